@@ -1,0 +1,58 @@
+package com.mivorio.dev319380.app302804;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Queue of IconRequest drained by loaderTask on thread; results return through handler, which
+ * binds to the constructing thread's Looper, so that thread must have one.
+ */
+public final class IconLoader {
+	final IconCache cache;
+	final Handler handler = new Handler();
+	final IconLoaderTask loaderTask = new IconLoaderTask(this, (byte) 0);
+	final ArrayList queue;
+	WeakReference contextRef = null;
+	/**
+	 * Weak, so the context and typed array can be collected; IconLoaderTask obtains the array
+	 * again when it is gone.
+	 */
+	WeakReference typedArrayRef = null;
+	private int iconArrayId = 0;
+	Thread thread = new Thread(loaderTask);
+	
+	IconLoader(IconCache cache, Context context) {
+		this.cache = cache;
+		this.queue = new ArrayList();
+		iconArrayId = R.array.activity_icons;
+		contextRef = new WeakReference(context);
+		Resources res = context.getResources();
+		if (res != null) {
+			typedArrayRef =
+					new WeakReference(res.obtainTypedArray(
+							R.array.activity_icons));
+		}
+	}
+	
+	public void recycleIcons() {
+		if (typedArrayRef != null) {
+			TypedArray typedArray = (TypedArray)typedArrayRef.get();
+			if (typedArray != null) {
+				typedArray.recycle();
+			}
+		}
+	}
+	
+	public void reloadIcons(Resources resources) {
+		recycleIcons();
+		if (resources != null) {
+			typedArrayRef = new WeakReference(resources.obtainTypedArray(
+					iconArrayId));
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.mivorio.dev319380.app302804;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class SlidingPanel extends LinearLayout {
+  
+  private int duration = 300;
+  private boolean isOpen        = false;
+  private Animation fadeAnimation  = null;
+
+  public SlidingPanel (Context context, AttributeSet attrs) {
+    super(context, attrs);
+    // Attribute index 0 is read as the duration and defaults to 300 when unset.
+    TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SlidingPanel, 0, 0);
+    duration = a.getInt(0, 300);
+    // The TypedArray must be recycled after reading and must not be used again.
+    a.recycle();
+    fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
+    String s = "SlidingPanel construct isOpen: " + isOpen;
+  }
+
+  /**
+   * The listener is given this panel when the field is initialised.
+   */
+  Animation.AnimationListener animationListener = new PanelAnimationListener(this);
+  
+}
