@@ -109,6 +109,31 @@ public final class AdManager implements AdProvider {
 
 	static void warmUp() {
 	}
+
+	@Override
+	public void init() {
+		prepareAds();
+	}
+
+	@Override
+	public void onStart() {
+		warmUp();
+	}
+
+	@Override
+	public void onResume() {
+		refreshAds();
+	}
+
+	@Override
+	public void onStop() {
+		releaseAds();
+	}
+
+	@Override
+	public void onDestroy() {
+		resetAds();
+	}
 	
 	/**
 	 * Number of slots sharing the 100: the static banner, plus the lead-bolt slot when isDebug is

@@ -31,6 +31,8 @@ public final class AnalyticsManager {
 	
 	static void startActivity(Activity activity, String screenTitle) {
 		if (enabled) {
+			// The settings checkbox decides the opt-out each time a screen starts.
+			com.google.analytics.tracking.android.ap.a(activity).b(!isAnalyticsEnabledInPrefs(activity));
 			com.google.analytics.tracking.android.n.a().a(activity);
 		}
 		if (trackerEnabled) {

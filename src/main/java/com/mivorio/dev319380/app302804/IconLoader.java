@@ -39,6 +39,27 @@ public final class IconLoader {
 		}
 	}
 	
+	/**
+	 * Queues a load of the icon at iconIndex for callback. A run of loaderTask empties the queue
+	 * before it lets go of loaderTask, so a request added to a non-empty queue is taken by the run
+	 * still to come; one added to an empty queue needs a new run, and so a new thread, because a
+	 * Thread starts once only and the last one may still be ending.
+	 */
+	public void loadIcon(int iconIndex, DrawableCallback callback) {
+		IconRequest request = new IconRequest(this, (byte) 0);
+		request.iconIndex = iconIndex;
+		request.callback = callback;
+		synchronized (loaderTask) {
+			boolean needsRun = queue.isEmpty();
+			queue.add(request);
+			if (needsRun) {
+				if (thread.getState() != Thread.State.NEW)
+					thread = new Thread(loaderTask);
+				thread.start();
+			}
+		}
+	}
+
 	public void recycleIcons() {
 		if (typedArrayRef != null) {
 			TypedArray typedArray = (TypedArray)typedArrayRef.get();

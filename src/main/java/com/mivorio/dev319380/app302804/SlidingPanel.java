@@ -16,7 +16,7 @@ public class SlidingPanel extends LinearLayout {
   public SlidingPanel (Context context, AttributeSet attrs) {
     super(context, attrs);
     // Attribute index 0 is read as the duration and defaults to 300 when unset.
-    TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SlidingPanel, 0, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
     duration = a.getInt(0, 300);
     // The TypedArray must be recycled after reading and must not be used again.
     a.recycle();
