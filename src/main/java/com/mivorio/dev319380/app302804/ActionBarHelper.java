@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
@@ -78,7 +77,6 @@ final class ActionBarHelper {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View row = super.getView(position, convertView, parent);
 			ImageView icon = (ImageView) row.findViewById(R.id.icon);
-			icon.setImageDrawable(null);
 			icon.setTag(position);
 			iconLoader.loadIcon(position, new ImageViewTarget(icon, position));
 			return row;
