@@ -11,15 +11,13 @@ public class v {
 	static final String TAG = "AnalyticsHits";
 	private static final v instance = new v();
 	private final List<String> hits = new ArrayList<String>();
-	private int periodSeconds;
 
 	public static v a() {
 		return instance;
 	}
 
-	/** Keeps the dispatch period; this stand-in dispatches only when c() is called. */
+	/** Sets the dispatch period; this stand-in has no timer and dispatches only when c() is called. */
 	public void a(int seconds) {
-		periodSeconds = seconds;
 	}
 
 	/** Hands every queued hit on, then empties the queue. */
