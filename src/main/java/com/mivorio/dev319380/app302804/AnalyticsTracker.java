@@ -28,7 +28,8 @@ public final class AnalyticsTracker {
 		// handler are installed on one call only; until a context is accepted, every call counts
 		// as first.
 		boolean firstStart = appContext == null;
-		if (context != null && AnalyticsTracker.initialized) {
+		if (context != null && !AnalyticsTracker.initialized) {
+			AnalyticsTracker.initialized = true;
 			appContext = context.getApplicationContext();
 			trackerManager = com.google.analytics.tracking.android.ap.a(context);
 			tracker = trackerManager.a("UA-XXXXXXXX-X");

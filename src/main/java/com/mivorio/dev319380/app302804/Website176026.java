@@ -246,6 +246,7 @@ public class Website176026 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The bundle written here is what onCreate later passes to restoreState.
         webView.saveState(outState);
     }

@@ -57,6 +57,17 @@ public class AnalyticsTest {
 	}
 
 	@Test
+	public void theTrackerSendsEventsOnceStarted() {
+		AnalyticsTracker tracker = new AnalyticsTracker((byte) 0);
+		tracker.start(RuntimeEnvironment.getApplication());
+		tracker.trackEvent("Banner Ad Opportunity", "action", null, null);
+		v.a().c();
+		List<String> hits = dispatchedHits();
+		assertEquals(1, hits.size());
+		assertTrue(hits.get(0), hits.get(0).contains("ec=Banner Ad Opportunity ea=action el=com.mivorio.dev319380.app302804"));
+	}
+
+	@Test
 	public void analyticsOffInTheSettingsStopsHitsUntilItIsOnAgain() {
 		AnalyticsManager.setAnalyticsEnabled(RuntimeEnvironment.getApplication(), false);
 		Robolectric.buildActivity(Website175979.class).setup().pause().stop();

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,9 @@ public class SectionsTest {
 
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(SECTIONS[i]).setup();
 			shadowOf(web(controller.get())).pushEntryToHistory("https://example.net/kept.html");
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			assertTrue(saved.containsKey("android:viewHierarchyState"));
 			controller.recreate();
 			assertEquals("https://example.net/kept.html", loaded(controller.get()));
 		}
