@@ -27,6 +27,7 @@ public abstract class AdBase {
 		return view != null;
 	}
 
+	/** Ads override either name; showBannerAt asks this one, which falls back on isValidView. */
 	protected boolean isViewValid(View view) {
 		return isValidView(view);
 	}
@@ -64,7 +65,7 @@ public abstract class AdBase {
 			return false;
 		}
 		View view = createView(activity.getLayoutInflater());
-		if (!isValidView(view)) {
+		if (!isViewValid(view)) {
 			return false;
 		}
 		parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getBannerHeight()));
