@@ -12,7 +12,7 @@ final class AnalyticsEnabledListener implements Preference.OnPreferenceChangeLis
 		final boolean disabled = !(Boolean)newValue;
 		if (disabled) {
 			AnalyticsManager.trackEvent("Analytics", "Disabled in Prefs");
-			com.google.analytics.tracking.android.v.a().c();
+			com.google.analytics.tracking.android.GAServiceManager.getInstance().dispatch();
 		}
 		AnalyticsTracker.getInstance().setOptOut(disabled);
 		if (!disabled) {

@@ -19,7 +19,7 @@ public final class AnalyticsManager {
 
 	static void stopActivity(Activity activity) {
 		if (enabled) {
-			com.google.analytics.tracking.android.n.a().b(activity);
+			com.google.analytics.tracking.android.EasyTracker.getInstance().activityStop(activity);
 		}
 		if (trackerEnabled) {
 			AnalyticsTracker.getInstance().trackBlankEvent();
@@ -32,8 +32,8 @@ public final class AnalyticsManager {
 	static void startActivity(Activity activity, String screenTitle) {
 		if (enabled) {
 			// The settings checkbox decides the opt-out each time a screen starts.
-			com.google.analytics.tracking.android.ap.a(activity).b(!isAnalyticsEnabledInPrefs(activity));
-			com.google.analytics.tracking.android.n.a().a(activity);
+			com.google.analytics.tracking.android.GoogleAnalytics.getInstance(activity).setAppOptOut(!isAnalyticsEnabledInPrefs(activity));
+			com.google.analytics.tracking.android.EasyTracker.getInstance().activityStart(activity);
 		}
 		if (trackerEnabled) {
 			AnalyticsTracker.getInstance().trackView(screenTitle);
@@ -48,7 +48,7 @@ public final class AnalyticsManager {
 	 */
 	static void initialize(Context appContext) {
 		if (enabled) {
-			com.google.analytics.tracking.android.n.a().a(appContext);
+			com.google.analytics.tracking.android.EasyTracker.getInstance().setContext(appContext);
 		}
 		if (trackerEnabled) {
 			AnalyticsTracker.getInstance().start(appContext);
@@ -101,8 +101,8 @@ public final class AnalyticsManager {
 	
 	static void trackScreen(String screenName) {
 		if (enabled) {
-			com.google.analytics.tracking.android.n.a();
-			com.google.analytics.tracking.android.n.b().c(screenName);
+			com.google.analytics.tracking.android.EasyTracker.getInstance();
+			com.google.analytics.tracking.android.EasyTracker.getTracker().sendView(screenName);
 		}
 	}
 	
@@ -122,8 +122,8 @@ public final class AnalyticsManager {
 	
 	static void trackEventWithLabel(String category, String action, String label) {
 		if (enabled) {
-			com.google.analytics.tracking.android.n.a();
-			com.google.analytics.tracking.android.n.b().a(category, action, label, null);
+			com.google.analytics.tracking.android.EasyTracker.getInstance();
+			com.google.analytics.tracking.android.EasyTracker.getTracker().sendEvent(category, action, label, null);
 		}
 	}
 	

@@ -3,7 +3,7 @@ package com.mivorio.dev319380.app302804;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 
-final class AnalyticsPrefListener implements com.google.analytics.tracking.android.as {
+final class AnalyticsPrefListener implements com.google.analytics.tracking.android.GoogleAnalytics.AppOptOutCallback {
 	static final String PREF_ENABLE_ANALYTICS = "enable_analytics";
 	final SharedPreferences prefs;
 	final CheckBoxPreference pref;
@@ -18,7 +18,7 @@ final class AnalyticsPrefListener implements com.google.analytics.tracking.andro
 	 * so the screen and saved value agree.
 	 */
 	@Override
-	public void a(boolean optedOut) {
+	public void reportAppOptOut(boolean optedOut) {
 		boolean enabled = !optedOut;
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean(PREF_ENABLE_ANALYTICS, enabled);

@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public final class AnalyticsTracker {
 	private static boolean initialized = false;
-	private com.google.analytics.tracking.android.ap trackerManager;
-	private com.google.analytics.tracking.android.bn tracker;
+	private com.google.analytics.tracking.android.GoogleAnalytics trackerManager;
+	private com.google.analytics.tracking.android.Tracker tracker;
 	Context appContext;
 
 	private AnalyticsTracker() {
@@ -31,27 +31,27 @@ public final class AnalyticsTracker {
 		if (context != null && !AnalyticsTracker.initialized) {
 			AnalyticsTracker.initialized = true;
 			appContext = context.getApplicationContext();
-			trackerManager = com.google.analytics.tracking.android.ap.a(context);
-			tracker = trackerManager.a("UA-XXXXXXXX-X");
+			trackerManager = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(context);
+			tracker = trackerManager.getTracker("UA-XXXXXXXX-X");
 			tracker.a(true);
-			tracker.b("4.0.9");
+			tracker.setAppVersion("4.0.9");
 		}
 		if (firstStart && tracker != null) {
 			setOptOutListener(new TrackerOptOutListener(this));
-			com.google.analytics.tracking.android.v.a().a(300);
+			com.google.analytics.tracking.android.GAServiceManager.getInstance().setDispatchPeriod(300);
 			// The current default handler is passed to the new one before being replaced.
-			Thread.UncaughtExceptionHandler handler = new com.google.analytics.tracking.android.s(
+			Thread.UncaughtExceptionHandler handler = new com.google.analytics.tracking.android.ExceptionReporter(
 					tracker,
-					com.google.analytics.tracking.android.v.a(),
+					com.google.analytics.tracking.android.GAServiceManager.getInstance(),
 					Thread.getDefaultUncaughtExceptionHandler(),
 					appContext);
 			Thread.setDefaultUncaughtExceptionHandler(handler);
 		}
 	}
 	
-	public void setOptOutListener(com.google.analytics.tracking.android.as listener) {
+	public void setOptOutListener(com.google.analytics.tracking.android.GoogleAnalytics.AppOptOutCallback listener) {
 		if (trackerManager != null) {
-			trackerManager.a(listener);
+			trackerManager.requestAppOptOut(listener);
 		}
 	}
 
@@ -66,13 +66,13 @@ public final class AnalyticsTracker {
 				// A null label becomes the package name, so every sent event carries a label.
 				label = "com.mivorio.dev319380.app302804";
 			}
-			tracker.a(category, action, label, value);
+			tracker.sendEvent(category, action, label, value);
 		}
 	}
 
 	public void setOptOut(boolean optOut) {
 		if (trackerManager != null) {
-			trackerManager.b(optOut);
+			trackerManager.setAppOptOut(optOut);
 		}
 	}
 
@@ -85,7 +85,7 @@ public final class AnalyticsTracker {
 
 	public void sendScreen(String screenTitle) {
 		if (tracker != null && AnalyticsTracker.initialized) {
-			tracker.c(screenTitle);
+			tracker.sendView(screenTitle);
 		}
 	}
 }

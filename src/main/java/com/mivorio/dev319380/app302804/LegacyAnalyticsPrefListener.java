@@ -13,7 +13,7 @@ final class LegacyAnalyticsPrefListener implements Preference.OnPreferenceChange
 		final boolean disabled = !(Boolean)newValue;
 		if (disabled) {
 			AnalyticsManager.trackEvent("Analytics", "Disabled in Prefs");
-			com.google.analytics.tracking.android.v.a().c();
+			com.google.analytics.tracking.android.GAServiceManager.getInstance().dispatch();
 		}
 		EmptyTag tag = EmptyTagHolder.INSTANCE;
 		if (!disabled) {

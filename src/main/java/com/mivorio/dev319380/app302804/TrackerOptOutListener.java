@@ -1,6 +1,6 @@
 package com.mivorio.dev319380.app302804;
 
-final class TrackerOptOutListener implements com.google.analytics.tracking.android.as {
+final class TrackerOptOutListener implements com.google.analytics.tracking.android.GoogleAnalytics.AppOptOutCallback {
 	final AnalyticsTracker owner;
 	
 	TrackerOptOutListener(AnalyticsTracker owner) {
@@ -11,7 +11,7 @@ final class TrackerOptOutListener implements com.google.analytics.tracking.andro
 	 * Saves the inverse of optedOut; nothing is written while appContext is null.
 	 */
 	@Override
-	public void a(boolean optedOut) {
+	public void reportAppOptOut(boolean optedOut) {
 		AnalyticsManager.setAnalyticsEnabled(owner.appContext, !optedOut);
 	}
 }

@@ -3,7 +3,7 @@ package com.mivorio.dev319380.app302804;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.analytics.tracking.android.v;
+import com.google.analytics.tracking.android.GAServiceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 public class AnalyticsTest {
 	@Before
 	public void emptyTheQueue() {
-		v.a().c();
+		GAServiceManager.getInstance().dispatch();
 		ShadowLog.clear();
 	}
 
@@ -49,7 +49,7 @@ public class AnalyticsTest {
 		AnalyticsManager.initialize(RuntimeEnvironment.getApplication());
 		AnalyticsManager.trackEvent("Analytics", "Disabled in Prefs");
 		AnalyticsManager.trackScreen("Home");
-		v.a().c();
+		GAServiceManager.getInstance().dispatch();
 		List<String> hits = dispatchedHits();
 		assertEquals(2, hits.size());
 		assertTrue(hits.get(0), hits.get(0).contains("t=event ") && hits.get(0).contains("ec=Analytics ea=Disabled in Prefs"));
@@ -61,7 +61,7 @@ public class AnalyticsTest {
 		AnalyticsTracker tracker = new AnalyticsTracker((byte) 0);
 		tracker.start(RuntimeEnvironment.getApplication());
 		tracker.trackEvent("Banner Ad Opportunity", "action", null, null);
-		v.a().c();
+		GAServiceManager.getInstance().dispatch();
 		List<String> hits = dispatchedHits();
 		assertEquals(1, hits.size());
 		assertTrue(hits.get(0), hits.get(0).contains("ec=Banner Ad Opportunity ea=action el=com.mivorio.dev319380.app302804"));
@@ -72,7 +72,7 @@ public class AnalyticsTest {
 		AnalyticsManager.setAnalyticsEnabled(RuntimeEnvironment.getApplication(), false);
 		Robolectric.buildActivity(Website175979.class).setup().pause().stop();
 		AnalyticsManager.trackEvent("Analytics", "Dropped");
-		v.a().c();
+		GAServiceManager.getInstance().dispatch();
 		assertEquals(0, dispatchedHits().size());
 
 		AnalyticsManager.setAnalyticsEnabled(RuntimeEnvironment.getApplication(), true);

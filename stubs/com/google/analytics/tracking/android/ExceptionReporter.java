@@ -4,12 +4,12 @@ package com.google.analytics.tracking.android;
 
 import android.content.Context;
 
-public class s implements Thread.UncaughtExceptionHandler {
-	private final bn tracker;
-	private final v dispatcher;
+public class ExceptionReporter implements Thread.UncaughtExceptionHandler {
+	private final Tracker tracker;
+	private final GAServiceManager dispatcher;
 	private final Thread.UncaughtExceptionHandler previousHandler;
 
-	public s(bn tracker, v dispatcher, Thread.UncaughtExceptionHandler previousHandler, Context context) {
+	public ExceptionReporter(Tracker tracker, GAServiceManager dispatcher, Thread.UncaughtExceptionHandler previousHandler, Context context) {
 		this.tracker = tracker;
 		this.dispatcher = dispatcher;
 		this.previousHandler = previousHandler;
@@ -18,7 +18,7 @@ public class s implements Thread.UncaughtExceptionHandler {
 	@Override
 	public void uncaughtException(Thread thread, Throwable e) {
 		tracker.send("exception", "exd=" + e + " thread=" + thread.getName());
-		dispatcher.c();
+		dispatcher.dispatch();
 		if (previousHandler != null) {
 			previousHandler.uncaughtException(thread, e);
 		}

@@ -7,21 +7,21 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-public class v {
+public class GAServiceManager {
 	static final String TAG = "AnalyticsHits";
-	private static final v instance = new v();
+	private static final GAServiceManager instance = new GAServiceManager();
 	private final List<String> hits = new ArrayList<String>();
 
-	public static v a() {
+	public static GAServiceManager getInstance() {
 		return instance;
 	}
 
-	/** Sets the dispatch period; this stand-in has no timer and dispatches only when c() is called. */
-	public void a(int seconds) {
+	/** Sets the dispatch period; this stand-in has no timer and dispatches only when dispatch() is called. */
+	public void setDispatchPeriod(int seconds) {
 	}
 
 	/** Hands every queued hit on, then empties the queue. */
-	public synchronized void c() {
+	public synchronized void dispatch() {
 		for (String hit : hits) {
 			Log.i(TAG, hit);
 		}
