@@ -77,11 +77,11 @@ public class PanelAndBannerTest {
 		new View.BaseSavedState(AbsSavedState.EMPTY_STATE).writeToParcel(written, 0);
 		written.writeInt(42);
 		written.setDataPosition(0);
-		SlidingPanel$SavedState state = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(written);
+		SlidingPanel.SavedState state = (SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(written);
 		Parcel again = Parcel.obtain();
 		state.writeToParcel(again, 0);
 		again.setDataPosition(0);
-		assertEquals(42, ((SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(again)).savedValue);
+		assertEquals(42, ((SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(again)).savedValue);
 	}
 
 	@Test
