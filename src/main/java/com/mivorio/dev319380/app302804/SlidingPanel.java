@@ -18,9 +18,9 @@ public class SlidingPanel extends LinearLayout {
 
   public SlidingPanel (Context context, AttributeSet attrs) {
     super(context, attrs);
-    // Attribute index 0 is read as the duration and defaults to 300 when unset.
+    // The duration attribute defaults to 300 when unset.
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
-    duration = a.getInt(0, 300);
+    duration = a.getInt(R.styleable.SlidingPanel_duration, 300);
     // The TypedArray must be recycled after reading and must not be used again.
     a.recycle();
     fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
