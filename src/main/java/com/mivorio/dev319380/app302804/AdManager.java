@@ -4,8 +4,7 @@ import java.util.Random;
 
 /**
  * Picks one ad per getAd call from shares of 100 split between the lead-bolt slot, only when
- * isDebug, and the static banner; the other percentages and cut-offs appear only in the diagnostic
- * texts.
+ * isDebug, and the static banner; the other percentages and cut-offs are not used.
  */
 public final class AdManager implements AdProvider {
 	private static final boolean isDebug = false;
@@ -185,29 +184,6 @@ public final class AdManager implements AdProvider {
 				}
 				staticAdCutOff = startingValue + staticAdPercentage;
 				startingValue += staticAdPercentage;
-				// Diagnostic texts; they are not output anywhere.
-				String adMobPercentageText = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-				String millennialPercentageText = "initAdPercentages mMillennialMediaPercentage: " + millennialPercentage;
-				String mobPartnerPercentageText = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-				String adZerkPercentageText = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-				String leadBoltPercentageText = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-				String adIQuityPercentageText = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-				String amazonPercentageText = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-				String samsungAdHubPercentageText = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-				String appLovinPercentageText = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-				String startAppPercentageText = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-				String staticAdPercentageText = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-				String adMobCutOffText = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-				String millennialCutOffText = "initAdPercentages mMillennialMediaCutOff: " + millennialCutOff;
-				String mobPartnerCutOffText = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-				String adZerkCutOffText = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-				String leadBoltCutOffText = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-				String adIQuityCutOffText = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-				String amazonCutOffText = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-				String samsungAdHubCutOffText = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-				String appLovinCutOffText = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-				String startAppCutOffText = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-				String staticAdCutOffText = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
 			}
 
 			// hit lies in 0 to 99; the lead-bolt range starts at 0, so it is tested first, and a

@@ -63,8 +63,6 @@ import android.view.ViewGroup;
   }
 
   static void onActivityResumed(Activity activity) {
-    // Debug message; it is built but not logged.
-    String message = "onActivityResumed: " + activity;
     bannerLoader.onResume();
     resumeAds.onResume();
     interstitialAds.onResume();
@@ -93,15 +91,12 @@ import android.view.ViewGroup;
   }
 
   static void onBackPressed(Activity activity) {
-    // Debug message; it is built but not logged.
-    String message = "onBackPressed: " + activity;
     interstitialAds.onBackPressed();
     scheduler.onBackPressed();
   }
 
   private static AdBase loadBannerAd() {
-    AdBase ad = null;
-    ad = bannerLoader.getAd();
+    AdBase ad = bannerLoader.getAd();
 
     // The opportunity is recorded on every request, even when getAd returned null.
     AnalyticsTracker.getInstance().trackEvent("Banner Ad Opportunity", "com.example.builder.app", "AppBuilder", null);

@@ -22,13 +22,11 @@ public final class ImageViewTarget implements DrawableCallback {
 		ImageView view = (ImageView)viewRef.get();
 		if (view != null) {
 			Object theTag = view.getTag();
-			String loadedMessage = "Loaded tag: " + theTag;
 			// Applied only while the view's tag still equals tagId; a view re-tagged for another
 			// icon keeps its image, and clearing the tag rejects a repeat delivery.
 			if (theTag != null && theTag instanceof Integer) {
 				Integer tagObj = (Integer)theTag;
 				if (tagObj.intValue() == tagId) {
-					String settingMessage = "setting image: " + tagObj;
 					view.setTag(null);
 					view.setImageDrawable(result);
 				}

@@ -24,7 +24,6 @@ public class SlidingPanel extends LinearLayout {
     // The TypedArray must be recycled after reading and must not be used again.
     a.recycle();
     fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-    String s = "SlidingPanel construct isOpen: " + isOpen;
   }
 
   /**

@@ -21,11 +21,10 @@ final class ViewAnimationRunner implements Runnable {
 	@Override
 	public void run() {
 		View theView = (View)viewRef.get();
-		Animation theAnim = animation;
-		if (theView != null && theAnim != null) {
+		if (theView != null && animation != null) {
 			// GONE views are skipped; INVISIBLE ones are still animated.
 			if (theView.getVisibility() != View.GONE) {
-				theView.startAnimation(theAnim);
+				theView.startAnimation(animation);
 			}
 		}
 	}

@@ -1,7 +1,6 @@
 package com.mivorio.dev319380.app302804;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,7 +85,7 @@ public class Website175979 extends SherlockActivity {
 
         setContentView(R.layout.website175979);
 
-        AnalyticsManager.initialize((Context) this);
+        AnalyticsManager.initialize(this);
 
         // -1 means no mode has been chosen yet, so a value set before onCreate is kept.
         if (actionBarMode == -1)
