@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 9: screens and events become hits, dispatched to the log, unless analytics is off in the settings. */
+/** Screens and events become hits, dispatched to the log, unless analytics is off in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 	@Before

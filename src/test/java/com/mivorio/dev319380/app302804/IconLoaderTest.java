@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11's rules: icons load on the loader's thread, land on the main thread, and only where still wanted. */
+/** The icon loader's rules: icons load on the loader's thread, land on the main thread, and only where still wanted. */
 @RunWith(RobolectricTestRunner.class)
 public class IconLoaderTest {
 	private final Application app = RuntimeEnvironment.getApplication();

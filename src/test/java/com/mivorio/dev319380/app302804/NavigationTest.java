@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2, 10 and 11: the section list with its icons, and the settings screen. */
+/** The section list with its icons, and the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 	@Test

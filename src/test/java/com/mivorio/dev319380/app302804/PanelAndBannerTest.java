@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 8, 12 and 13: the banner's ways in, the sliding panel, the small-screen check. */
+/** The banner's ways in, the sliding panel, the small-screen check. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelAndBannerTest {
 	private final Activity section = Robolectric.buildActivity(Website175979.class).setup().get();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1 and 3 to 8 through both sections, as the launcher and the user reach them. */
+/** Both sections' start, pages, menu, back key, links, load errors and banner, as the launcher and the user reach them. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 	@SuppressWarnings("unchecked")
