@@ -41,15 +41,15 @@ public final class LruIconCache implements IconCache {
 	}
 
 	@Override
-	public void putIcon(int iconIndex, Drawable bitmap) {
+	public void putIcon(int iconIndex, Drawable icon) {
 		Bitmap bitmapNative = null;
-		if (bitmap instanceof BitmapDrawable) {
-			bitmapNative = ((BitmapDrawable)bitmap).getBitmap();
+		if (icon instanceof BitmapDrawable) {
+			bitmapNative = ((BitmapDrawable)icon).getBitmap();
 		} else {
 			// A non-bitmap drawable, which must not be null, is drawn onto a new ARGB_8888 bitmap;
 			// sizes of 0 or -1 become 1 because createBitmap rejects them.
-			int width = bitmap.getIntrinsicWidth(); 
-		    int height = bitmap.getIntrinsicHeight();
+			int width = icon.getIntrinsicWidth(); 
+		    int height = icon.getIntrinsicHeight();
 		    if (width <= 0)
 		        width = 1;
 		    if (height <= 0)
@@ -57,8 +57,8 @@ public final class LruIconCache implements IconCache {
 
 		    bitmapNative = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); 
 		    Canvas canvas = new Canvas(bitmapNative); 
-		    bitmap.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-		    bitmap.draw(canvas);
+		    icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+		    icon.draw(canvas);
 	    }
 		if (bitmapNative != null) {
 			cache.set(Integer.toString(iconIndex), bitmapNative);
